@@ -679,11 +679,11 @@ public class PlayLayer  extends CCLayer {
 				//success
 				//com11-com18
 				int rand = MathUtils.random(7);
-				SoundManager.sharedSoundManager().playEffect(R.raw.com11 + rand);
+				SoundManager.sharedSoundManager().playEffect(R.raw.combo1 + rand);
 			}else {
 				//fail
 				int rand = MathUtils.random(3);
-				SoundManager.sharedSoundManager().playEffect(R.raw.miss8 + rand);
+				SoundManager.sharedSoundManager().playEffect(R.raw.voice_swear1 + rand);
 			}
 		}
 	}

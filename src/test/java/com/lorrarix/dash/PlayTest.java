@@ -1,0 +1,171 @@
+package com.lorrarix.dash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import android.view.View;
+
+import org.cocos2d.nodes.CCNode;
+import org.cocos2d.nodes.CCSprite;
+import org.cocos2d.nodes.CCTextureCache;
+import org.cocos2d.types.CGPoint;
+import org.junit.Test;
+
+public class PlayTest extends GameTestBase {
+	private GameLayer m_game;
+	private PlayLayer m_play;
+	private PlayerSprite m_boy;
+	private List<ActorSprite> m_actors;
+
+	private void playGame() {
+		m_game = startGame();
+		advance(1800);
+		m_play = child(m_game, PlayLayer.class);
+		m_boy = child(m_play, PlayerSprite.class);
+		m_actors = new ArrayList<ActorSprite>(m_play.m_Actors);
+	}
+
+	/** Puts the flying boy, standing still, above the middle of the level's index-th actor, and lets a frame pass. */
+	private void flyTo(int index, float ftAbove) {
+		m_boy.m_ptVelocity = CGPoint.ccp(0, 0);
+		m_boy.setPosition(CGPoint.ccpAdd(m_actors.get(index).getPosition(), CGPoint.ccp(0, ftAbove)));
+		advance(16);
+	}
+
+	/** Jumps off the wheel and out of the zoomed-out view, below the world's bottom: from then on the view doesn't follow the boy. */
+	private void jumpOutOfTheView() {
+		tapAt(100, 100);
+		m_boy.setPosition(-100, -100);
+		advance(16);
+		assertTrue(m_boy.isEndDown);
+	}
+
+	private static int tutorials(GameLayer game) {
+		int nCount = 0;
+		for (CCNode node : game.getChildren())
+			if (node instanceof CCSprite && ((CCSprite) node).getTexture() == CCTextureCache.sharedTextureCache().addImage("help2.png"))
+				nCount++;
+		return nCount;
+	}
+
+	@Test
+	public void introStartsPlayWithBannerAndTutorialOnlyInTheFirstGame() {
+		GameLayer game = startGame();
+		assertEquals(1, tutorials(game));
+		assertFalse(game.m_btnPause.isEnabled());
+		advance(1800);
+		assertTrue(game.m_btnPause.isEnabled());
+		assertTrue(child(game, PlayLayer.class).isTouchEnabled());
+		assertEquals(View.VISIBLE, ((android.view.ViewGroup) NaughtyBoy.app.m_glSurfaceView.getParent()).getChildAt(1).getVisibility());
+		assertTrue(effectPlayed(R.raw.voice_sf1, R.raw.voice_sf5));
+
+		advance(9000);
+		assertFalse(GameSetting.getBooleanValue("TUTORIAL_FLAG", true));
+		tap(game.m_btnPause);
+		tap(game.m_menuPause.getChildren().get(2));
+		assertEquals(0, tutorials(game));
+	}
+
+	@Test
+	public void tapsJumpOnceFromTheWheelAndOnceMoreInTheAir() {
+		playGame();
+		assertEquals(BOY_STATE.BS_Stay, m_boy.m_ksState);
+		tapAt(100, 100);
+		assertEquals(BOY_STATE.BS_Fly1, m_boy.m_ksState);
+		assertTrue(effectPlayed(R.raw.jump3));
+		forgetEffects();
+		advance(100);
+		tapAt(100, 100);
+		assertEquals(BOY_STATE.BS_Fly2, m_boy.m_ksState);
+		assertTrue(effectPlayed(R.raw.jump3));
+		forgetEffects();
+		tapAt(100, 100);
+		assertEquals(BOY_STATE.BS_Fly2, m_boy.m_ksState);
+		assertFalse(effectPlayed(R.raw.jump3));
+		assertEquals("0", m_game.m_lblScore.getString());
+		assertEquals("0", m_game.m_lblCombos.getString());
+	}
+
+	@Test
+	public void scoringRules() {
+		playGame();
+		tapAt(100, 100);
+		// fruits 1 to 5 in order, then the next wheel: a combo of 5
+		for (int i = 1; i <= 5; i++)
+			flyTo(i, 0);
+		assertEquals(50, m_play.m_nScore);
+		assertFalse(m_actors.get(5).isActive);
+		advance(200);
+		assertFalse(m_actors.get(5).getVisible());
+		flyTo(6, 30);
+		assertEquals(BOY_STATE.BS_Stay, m_boy.m_ksState);
+		assertSame(m_actors.get(6), m_boy.m_currntActor);
+		assertTrue(effectPlayed(R.raw.landing5));
+		assertTrue(effectPlayed(R.raw.combo1, R.raw.combo8));
+		assertEquals(5, m_play.m_nCombo);
+		assertEquals(100, m_play.m_nScore);
+		assertEquals("100", m_game.m_lblScore.getString());
+		assertEquals("5", m_game.m_lblCombos.getString());
+		assertEquals("5 COMBO", m_game.m_lblTipCombo.getString());
+		assertEquals("+50", m_game.m_lblTipAddScore.getString());
+
+		// the next wheel without its fruits: the combo is lost
+		advance(3000);
+		jumpOutOfTheView();
+		forgetEffects();
+		flyTo(12, 30);
+		assertSame(m_actors.get(12), m_boy.m_currntActor);
+		assertEquals(0, m_play.m_nCombo);
+		assertEquals(5, GameDoc.m_nTotalCombo);
+		assertEquals(100, m_play.m_nScore);
+		assertTrue(effectPlayed(R.raw.voice_swear1, R.raw.voice_swear4));
+
+		// a box: 100 points, and the boy is held a moment
+		advance(3000);
+		tapAt(100, 100);
+		flyTo(33, 0);
+		assertEquals(200, m_play.m_nScore);
+		assertTrue(effectPlayed(R.raw.goldchest));
+		assertTrue(m_boy.isCollidgeBox);
+		advance(200);
+		assertFalse(m_boy.isCollidgeBox);
+		assertFalse(m_actors.get(33).getVisible());
+
+		// a cannon catches the boy and fires him
+		flyTo(27, 0);
+		assertEquals(BOY_STATE.BS_Cannon, m_boy.m_ksState);
+		assertSame(m_actors.get(27), m_boy.m_currntActor);
+		advance(1000);
+		assertEquals(BOY_STATE.BS_Fire, m_boy.m_ksState);
+		assertTrue(effectPlayed(R.raw.cannon1));
+	}
+
+	@Test
+	public void landingsScrollTheLevelAndBringActorsLeftBehindForward() {
+		playGame();
+		CCNode back = m_play.getChildren().get(0);
+		float ftBackX = back.getPosition().x;
+		tapAt(100, 100);
+		flyTo(6, 30);
+		float ftWheelX = m_actors.get(6).getPosition().x;
+		advance(3000);
+		assertTrue(m_actors.get(6).getPosition().x < ftWheelX);
+		assertTrue(back.getPosition().x < ftBackX);
+
+		jumpOutOfTheView();
+		for (int i : new int[] { 12, 18, 24, 34, 39 }) {
+			flyTo(i, 30);
+			assertSame(m_actors.get(i), m_boy.m_currntActor);
+			advance(3000);
+			tapAt(100, 100);
+		}
+		assertNotSame(m_actors.get(0), m_play.m_Actors.get(0));
+		assertTrue(m_actors.get(0).getPosition().x > m_actors.get(39).getPosition().x);
+	}
+}
