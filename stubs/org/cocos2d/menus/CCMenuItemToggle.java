@@ -16,10 +16,6 @@ public class CCMenuItemToggle extends CCMenuItem {
 		super(target, selector);
 	}
 
-	public int getSelectedIndex() {
-		return m_nSelectedIndex;
-	}
-
 	public void setSelectedIndex(int index) {
 		m_nSelectedIndex = index;
 		setContentSize(m_items[index].getContentSize());

@@ -6,7 +6,7 @@ import org.cocos2d.types.ccColor3B;
 /** A text; its font, size, alignment and colour only matter to drawing, so they are not kept. */
 public class CCLabel extends CCSprite {
 	public enum TextAlignment {
-		LEFT, CENTER, RIGHT
+		LEFT, CENTER
 	}
 
 	private String m_string;

@@ -5,7 +5,6 @@ import org.cocos2d.opengl.CCTexture2D;
 
 public class CCSprite extends CCNode {
 	private CCTexture2D m_texture = null;
-	private int m_nOpacity = 255;
 
 	public static CCSprite sprite(String file) {
 		return new CCSprite(file);
@@ -27,15 +26,10 @@ public class CCSprite extends CCNode {
 		setContentSize(texture.getContentSize());
 	}
 
-	/** Flipping only changes how the image is drawn, and nothing is drawn here. */
+	/** Flipping and opacity only change how the image is drawn, and nothing is drawn here. */
 	public void setFlipX(boolean flip) {
 	}
 
-	public int getOpacity() {
-		return m_nOpacity;
-	}
-
 	public void setOpacity(int opacity) {
-		m_nOpacity = opacity;
 	}
 }

@@ -14,8 +14,8 @@ import org.cocos2d.types.ccColor3B;
 
 // The game is laid out for a 960x640 screen: these map its logical coordinates to the real one.
 public class Macros {
-	public static final float LOGICAL_WIDTH = 960;
-	public static final float LOGICAL_HEIGHT = 640;
+	private static final float LOGICAL_WIDTH = 960;
+	private static final float LOGICAL_HEIGHT = 640;
 
 	public static CGSize m_szWindow;						// real window size in pixels
 	public static CGSize m_szScale;							// real / logical, per axis

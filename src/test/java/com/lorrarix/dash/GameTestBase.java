@@ -1,16 +1,22 @@
 package com.lorrarix.dash;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 
 import org.cocos2d.menus.CCMenu;
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCNode;
+import org.cocos2d.types.CGPoint;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.project.Common.Macros;
@@ -23,6 +29,10 @@ import org.robolectric.shadows.ShadowMediaPlayer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class GameTestBase {
 	protected ActivityController<NaughtyBoy> m_controller;
+	protected GameLayer m_game;
+	protected PlayLayer m_play;
+	protected PlayerSprite m_boy;
+	protected List<ActorSprite> m_actors;
 
 	@Before
 	public void launch() {
@@ -59,6 +69,34 @@ public abstract class GameTestBase {
 		advance(2000);
 		tap(button(layer(MenuLayer.class), 0));
 		return layer(GameLayer.class);
+	}
+
+	protected void playGame() {
+		m_game = startGame();
+		advance(1800);
+		m_play = child(m_game, PlayLayer.class);
+		m_boy = child(m_play, PlayerSprite.class);
+		m_actors = new ArrayList<ActorSprite>(m_play.m_Actors);
+	}
+
+	/** Puts the flying boy, standing still, above the middle of the level's index-th actor, and lets a frame pass. */
+	protected void flyTo(int index, float ftAbove) {
+		m_boy.m_ptVelocity = CGPoint.ccp(0, 0);
+		m_boy.setPosition(CGPoint.ccpAdd(m_actors.get(index).getPosition(), CGPoint.ccp(0, ftAbove)));
+		advance(16);
+	}
+
+	/** Jumps off the wheel and out of the view, below the world's bottom: from then on the view doesn't follow the boy. */
+	protected void jumpOutOfTheView() {
+		tapAt(100, 100);
+		m_boy.setPosition(-100, -100);
+		advance(16);
+		assertTrue(m_boy.isEndDown);
+	}
+
+	/** The ad banner, beside the game's view in the activity's layout. */
+	protected static View banner() {
+		return ((ViewGroup) NaughtyBoy.app.m_glSurfaceView.getParent()).getChildAt(1);
 	}
 
 	protected static boolean musicPlaying() {

@@ -17,7 +17,7 @@ public class NaughtyBoyTest extends GameTestBase {
 		advance(2000);
 		assertNull(layer(SplashLayer.class));
 		assertNotNull(layer(MenuLayer.class));
-		assertEquals(View.INVISIBLE, ((android.view.ViewGroup) NaughtyBoy.app.m_glSurfaceView.getParent()).getChildAt(1).getVisibility());
+		assertEquals(View.INVISIBLE, banner().getVisibility());
 	}
 
 	@Test

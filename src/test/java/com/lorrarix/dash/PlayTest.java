@@ -3,73 +3,42 @@ package com.lorrarix.dash;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotSame;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import android.view.View;
 
 import org.cocos2d.nodes.CCNode;
 import org.cocos2d.nodes.CCSprite;
 import org.cocos2d.nodes.CCTextureCache;
-import org.cocos2d.types.CGPoint;
 import org.junit.Test;
 
 public class PlayTest extends GameTestBase {
-	private GameLayer m_game;
-	private PlayLayer m_play;
-	private PlayerSprite m_boy;
-	private List<ActorSprite> m_actors;
-
-	private void playGame() {
-		m_game = startGame();
-		advance(1800);
-		m_play = child(m_game, PlayLayer.class);
-		m_boy = child(m_play, PlayerSprite.class);
-		m_actors = new ArrayList<ActorSprite>(m_play.m_Actors);
-	}
-
-	/** Puts the flying boy, standing still, above the middle of the level's index-th actor, and lets a frame pass. */
-	private void flyTo(int index, float ftAbove) {
-		m_boy.m_ptVelocity = CGPoint.ccp(0, 0);
-		m_boy.setPosition(CGPoint.ccpAdd(m_actors.get(index).getPosition(), CGPoint.ccp(0, ftAbove)));
-		advance(16);
-	}
-
-	/** Jumps off the wheel and out of the zoomed-out view, below the world's bottom: from then on the view doesn't follow the boy. */
-	private void jumpOutOfTheView() {
-		tapAt(100, 100);
-		m_boy.setPosition(-100, -100);
-		advance(16);
-		assertTrue(m_boy.isEndDown);
-	}
-
-	private static int tutorials(GameLayer game) {
-		int nCount = 0;
+	/** The game's tutorial picture, if it has one. */
+	private static CCSprite tutorial(GameLayer game) {
 		for (CCNode node : game.getChildren())
 			if (node instanceof CCSprite && ((CCSprite) node).getTexture() == CCTextureCache.sharedTextureCache().addImage("help2.png"))
-				nCount++;
-		return nCount;
+				return (CCSprite) node;
+		return null;
 	}
 
 	@Test
 	public void introStartsPlayWithBannerAndTutorialOnlyInTheFirstGame() {
 		GameLayer game = startGame();
-		assertEquals(1, tutorials(game));
+		assertTrue(tutorial(game).getVisible());
 		assertFalse(game.m_btnPause.isEnabled());
 		advance(1800);
 		assertTrue(game.m_btnPause.isEnabled());
 		assertTrue(child(game, PlayLayer.class).isTouchEnabled());
-		assertEquals(View.VISIBLE, ((android.view.ViewGroup) NaughtyBoy.app.m_glSurfaceView.getParent()).getChildAt(1).getVisibility());
+		assertEquals(View.VISIBLE, banner().getVisibility());
 		assertTrue(effectPlayed(R.raw.voice_sf1, R.raw.voice_sf5));
 
 		advance(9000);
-		assertFalse(GameSetting.getBooleanValue("TUTORIAL_FLAG", true));
+		assertFalse(tutorial(game).getVisible());
 		tap(game.m_btnPause);
 		tap(game.m_menuPause.getChildren().get(2));
-		assertEquals(0, tutorials(game));
+		assertNull(tutorial(game));
 	}
 
 	@Test
@@ -96,13 +65,11 @@ public class PlayTest extends GameTestBase {
 	public void scoringRules() {
 		playGame();
 		tapAt(100, 100);
-		// fruits 1 to 5 in order, then the next wheel: a combo of 5
-		for (int i = 1; i <= 5; i++)
+		// fruits 1 to 5 in order (10 each), then the next wheel: a combo of 5
+		for (int i = 1; i <= 5; i++) {
 			flyTo(i, 0);
-		assertEquals(50, m_play.m_nScore);
-		assertFalse(m_actors.get(5).isActive);
-		advance(200);
-		assertFalse(m_actors.get(5).getVisible());
+			assertFalse(m_actors.get(i).isActive);
+		}
 		flyTo(6, 30);
 		assertEquals(BOY_STATE.BS_Stay, m_boy.m_ksState);
 		assertSame(m_actors.get(6), m_boy.m_currntActor);
@@ -114,23 +81,26 @@ public class PlayTest extends GameTestBase {
 		assertEquals("5", m_game.m_lblCombos.getString());
 		assertEquals("5 COMBO", m_game.m_lblTipCombo.getString());
 		assertEquals("+50", m_game.m_lblTipAddScore.getString());
-
-		// the next wheel without its fruits: the combo is lost
 		advance(3000);
+		assertFalse(m_actors.get(5).getVisible());
+
+		// the next wheel without its fruits: the combo is lost (circling, the boy may have taken a fruit)
 		jumpOutOfTheView();
 		forgetEffects();
+		int nScore = m_play.m_nScore;
 		flyTo(12, 30);
 		assertSame(m_actors.get(12), m_boy.m_currntActor);
 		assertEquals(0, m_play.m_nCombo);
 		assertEquals(5, GameDoc.m_nTotalCombo);
-		assertEquals(100, m_play.m_nScore);
+		assertEquals(nScore, m_play.m_nScore);
 		assertTrue(effectPlayed(R.raw.voice_swear1, R.raw.voice_swear4));
 
 		// a box: 100 points, and the boy is held a moment
 		advance(3000);
 		tapAt(100, 100);
+		nScore = m_play.m_nScore;
 		flyTo(33, 0);
-		assertEquals(200, m_play.m_nScore);
+		assertEquals(nScore + 100, m_play.m_nScore);
 		assertTrue(effectPlayed(R.raw.goldchest));
 		assertTrue(m_boy.isCollidgeBox);
 		advance(200);

@@ -1,0 +1,41 @@
+package com.lorrarix.dash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import org.cocos2d.types.CGPoint;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class LifecycleTest extends GameTestBase {
+	@Test
+	public void pausedTimeStandsStillAndTheGameStartsOverAfterStopOrDestroy() {
+		playGame();
+		m_controller.pause();
+		CGPoint ptBoy = m_boy.getPosition();
+		advance(1000);
+		assertEquals(ptBoy.y, m_boy.getPosition().y, 0);
+		m_controller.resume();
+		advance(200);
+		assertNotEquals(ptBoy.y, m_boy.getPosition().y, 0);
+		tapAt(100, 100);
+		tap(m_game.m_btnPause);
+		assertEquals(BOY_STATE.BS_Fly1, m_boy.m_ksState);
+
+		m_controller.pause().stop().restart().start().resume();
+		assertNotNull(layer(SplashLayer.class));
+		advance(2000);
+		assertNotNull(layer(MenuLayer.class));
+		assertTrue(musicPlaying());
+		tap(button(layer(MenuLayer.class), 2));
+		assertTrue(effectPlayed(R.raw.buttonclick1));
+
+		m_controller.pause().stop().destroy();
+		Robolectric.buildActivity(NaughtyBoy.class).setup();
+		assertNotNull(layer(SplashLayer.class));
+		advance(2000);
+		assertNotNull(layer(MenuLayer.class));
+	}
+}
