@@ -50,7 +50,7 @@ public class CCDirector implements Runnable {
 	}
 
 	public void runWithScene(CCScene scene) {
-		m_runningScene = scene;
+		replaceScene(scene);
 	}
 
 	public void replaceScene(CCScene scene) {

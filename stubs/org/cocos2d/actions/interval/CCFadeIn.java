@@ -1,8 +1,7 @@
 // Stand-in for the cocos2d-android engine (not served by any registry): draws nothing.
 package org.cocos2d.actions.interval;
 
-import org.cocos2d.nodes.CCSprite;
-
+/** Opacity only matters to drawing, so the fade just takes its time. */
 public class CCFadeIn extends CCIntervalAction {
 	public static CCFadeIn action(float duration) {
 		return new CCFadeIn(duration);
@@ -10,10 +9,5 @@ public class CCFadeIn extends CCIntervalAction {
 
 	protected CCFadeIn(float duration) {
 		super(duration);
-	}
-
-	@Override
-	protected void update(float t) {
-		((CCSprite) m_target).setOpacity((int) (255 * t));
 	}
 }
