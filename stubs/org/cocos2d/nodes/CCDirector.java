@@ -33,13 +33,12 @@ public class CCDirector implements Runnable {
 		return _sharedDirector;
 	}
 
-	/** Starts over on the given view: no scene, not paused, frames from now on. */
+	/** Runs on the given view: the running scene goes on, not paused, frames from now on. */
 	public void attachInView(View view) {
 		if (m_handler != null)
 			m_handler.removeCallbacks(this);
 		theApp = view.getContext();
 		m_view = view;
-		m_runningScene = null;
 		m_bPaused = false;
 		m_handler = new Handler(Looper.getMainLooper());
 		m_lLastTime = SystemClock.uptimeMillis();
@@ -59,6 +58,13 @@ public class CCDirector implements Runnable {
 
 	public CCScene getRunningScene() {
 		return m_runningScene;
+	}
+
+	/** Ends the running scene and the frames. */
+	public void end() {
+		m_runningScene = null;
+		if (m_handler != null)
+			m_handler.removeCallbacks(this);
 	}
 
 	public void pause() {

@@ -83,6 +83,8 @@ public class NaughtyBoy extends Activity {
 		getWindowManager().getDefaultDisplay().getMetrics(win);
 		CCDirector.sharedDirector().setDisplayFPS(false);
 		Macros.INIT_SIZE_SCALE(win);
+		if (CCDirector.sharedDirector().getRunningScene() != null)
+			return;	// back from a stop: the game goes on where it was
 		
 		/* GameDoc Initialize*/
 		GameDoc.initialize();
@@ -109,6 +111,7 @@ public class NaughtyBoy extends Activity {
         if (adView != null) {
             adView.resume();
         }
+        SoundManager.resume();
         CCDirector.sharedDirector().resume();
     }
 
@@ -120,6 +123,7 @@ public class NaughtyBoy extends Activity {
         }
         super.onDestroy();
         GameDoc.uninitialize();
+        CCDirector.sharedDirector().end();
         CCTextureCache.sharedTextureCache().removeAllTextures();
     }
     

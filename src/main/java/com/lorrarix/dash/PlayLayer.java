@@ -152,7 +152,7 @@ public class PlayLayer  extends CCLayer {
 	
 	public int m_nScore = 0;
 	public int m_nCombo = 0;
-	public int m_nScoreCounter = 0;
+	public float m_nScoreCounter = 0;
 	
 	private int objectIndex, comboScanIndex;
 	

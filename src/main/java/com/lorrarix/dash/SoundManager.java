@@ -25,6 +25,7 @@ public class SoundManager {
 	{
 		release();
 		SoundManager manager = _sharedSoundManager;
+		manager.m_nMusicId = 0;
 		manager.m_bMute = GameDoc.m_bSoundMute;
 		manager.m_bEffectMute = GameDoc.m_bEffectMute;
 		manager.m_soundPool = new SoundPool(4, AudioManager.STREAM_MUSIC, 0);
@@ -41,9 +42,20 @@ public class SoundManager {
 		if (manager.m_soundPool != null)
 			manager.m_soundPool.release();
 		manager.m_player = null;
-		manager.m_nMusicId = 0;
 		manager.m_soundPool = null;
 		manager.m_mapEffects.clear();
+	}
+
+	// set up again after release, with the music that was playing
+	public static void resume()
+	{
+		SoundManager manager = _sharedSoundManager;
+		if (manager.m_soundPool != null)
+			return;
+		int nMusicId = manager.m_nMusicId;
+		initialize();
+		if (nMusicId != 0)
+			manager.playSound(nMusicId);
 	}
 
 	// switch the looping music to this track

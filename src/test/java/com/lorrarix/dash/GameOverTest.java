@@ -68,7 +68,7 @@ public class GameOverTest extends GameTestBase {
 
 		// the best score outlives the activity
 		m_controller.pause().stop().destroy();
-		Robolectric.buildActivity(NaughtyBoy.class).setup();
+		m_controller = Robolectric.buildActivity(NaughtyBoy.class).setup();
 		advance(2000);
 		assertEquals("150", layer(MenuLayer.class).m_lblScore.getString());
 	}

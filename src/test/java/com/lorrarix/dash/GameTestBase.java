@@ -17,6 +17,7 @@ import org.cocos2d.menus.CCMenu;
 import org.cocos2d.nodes.CCDirector;
 import org.cocos2d.nodes.CCNode;
 import org.cocos2d.types.CGPoint;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.project.Common.Macros;
@@ -41,6 +42,12 @@ public abstract class GameTestBase {
 		GameDoc.m_bSoundMute = false;
 		GameDoc.m_bEffectMute = false;
 		m_controller = Robolectric.buildActivity(NaughtyBoy.class).setup();
+	}
+
+	/** The player leaves the game: the next test launches it anew. */
+	@After
+	public void close() {
+		m_controller.pause().stop().destroy();
 	}
 
 	protected static void advance(long lMillis) {
