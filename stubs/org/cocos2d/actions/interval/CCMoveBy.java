@@ -13,10 +13,6 @@ public class CCMoveBy extends CCIntervalAction {
 		return move;
 	}
 
-	public static CCMoveBy action_3(float duration, CGPoint delta) {
-		return action(duration, delta);
-	}
-
 	protected CCMoveBy(float duration) {
 		super(duration);
 	}

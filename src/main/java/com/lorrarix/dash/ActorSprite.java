@@ -32,7 +32,7 @@ public class ActorSprite extends CCSprite{
 	}
 
 	public CCIntervalAction startAnimate()	{
-		return CCDelayTime.action_3(0);
+		return CCDelayTime.action(0);
 	}
 	
 	public void setUnvisible()

@@ -89,7 +89,7 @@ public class NaughtyBoy extends Activity {
 		/* GameDoc Initialize*/
 		GameDoc.initialize();
 		
-		CCScene scene = CCScene.node_2();
+		CCScene scene = CCScene.node();
 		scene.addChild(new SplashLayer());
 		CCDirector.sharedDirector().runWithScene(scene);
 	}

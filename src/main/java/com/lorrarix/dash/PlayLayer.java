@@ -587,7 +587,7 @@ public class PlayLayer  extends CCLayer {
 					sprtActor.isActive = false;
 					
 					m_sprtPlayer.isCollidgeBox = true;
-					this.runAction(CCSequence.actions(CCDelayTime.action_3(0.1f), CCCallFunc.action(this, "selFreeBox")));
+					this.runAction(CCSequence.actions(CCDelayTime.action(0.1f), CCCallFunc.action(this, "selFreeBox")));
 					
 					sprtActor.runAction(CCSequence.actions(sprtActor.startAnimate(), CCCallFunc.action(sprtActor, "setUnvisible")));
 					
@@ -629,7 +629,7 @@ public class PlayLayer  extends CCLayer {
 						objectIndex = i;
 						comboScanIndex = i;
 	
-						sprtCannon.runAction(CCSequence.actions(sprtCannon.startAnimate(1), sprtCannon.startAnimate(2), CCDelayTime.action_3(0.3f), CCCallFunc.action(m_sprtPlayer, "selFireBoy"), sprtCannon.startAnimate(3)));
+						sprtCannon.runAction(CCSequence.actions(sprtCannon.startAnimate(1), sprtCannon.startAnimate(2), CCDelayTime.action(0.3f), CCCallFunc.action(m_sprtPlayer, "selFireBoy"), sprtCannon.startAnimate(3)));
 	
 						// calculate back layer moving delta x
 						m_ptBackOffset.x = sprtCannon.getPosition().x - (sprtCannon.rect().size.width / 2 + 88);
