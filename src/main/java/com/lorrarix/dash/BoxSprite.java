@@ -15,15 +15,14 @@ public class BoxSprite extends ActorSprite {
 	}
 	static public BoxSprite sprite()
 	{
-		BoxSprite sprtBox = new BoxSprite("box.png");		
-		return sprtBox;
+		return new BoxSprite("box.png");
 	}
 	public BoxSprite(String file) {
 		super(file);		
 	}
 	
 	public CCIntervalAction startAnimate()	{
-		return (CCIntervalAction) CCAnimate.action(0.1f, m_anim, true).copy();
+		return CCAnimate.action(0.1f, m_anim, true).copy();
 	}
 	
 	

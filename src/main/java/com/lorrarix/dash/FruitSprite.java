@@ -48,8 +48,7 @@ public class FruitSprite extends ActorSprite {
 	
 	static public FruitSprite sprite(int nType)
 	{
-		Type[] types = Type.values();
-		return sprite(types[nType]);
+		return sprite(Type.values()[nType]);
 	}
 	
 	public FruitSprite(String filePath) {
@@ -79,13 +78,13 @@ public class FruitSprite extends ActorSprite {
 		{
 		case Type_1:
 		case Type_2:
-			pDoAction = (CCIntervalAction) CCAnimate.action(0.1f, m_anim, true).copy();			
+			pDoAction = CCAnimate.action(0.1f, m_anim, true).copy();			
 			break;
 		case Type_3:
-			pDoAction = (CCIntervalAction) CCAnimate.action(0.1f, m_anim3, true).copy();
+			pDoAction = CCAnimate.action(0.1f, m_anim3, true).copy();
 			break;
 		default:
-			pDoAction = (CCIntervalAction) CCAnimate.action(0.1f, m_anim, true).copy();
+			pDoAction = CCAnimate.action(0.1f, m_anim, true).copy();
 			break;
 		}					
 		return pDoAction;

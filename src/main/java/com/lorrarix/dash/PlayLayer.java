@@ -532,8 +532,7 @@ public class PlayLayer  extends CCLayer {
 											  + sprtTemp.getBoundingBox().size.width/2;
 								ordar  = (Macros.m_szWindow.width - tempWidth) / 2;
 								float ratio = Macros.m_szWindow.width / tempWidth;
-								CCScaleTo scaleTo = CCScaleTo.action(0.3f, ratio);
-								this.runAction(scaleTo);
+								this.runAction(CCScaleTo.action(0.3f, ratio));
 								break;
 							}
 						}
@@ -654,8 +653,7 @@ public class PlayLayer  extends CCLayer {
 										+ sprtTemp.rect().size.width / 2;
 								ordar = (Macros.m_szWindow.width - tempWidth) / 2;
 								float ratio = Macros.m_szWindow.width / tempWidth;
-								CCScaleTo scaleTo = CCScaleTo.action(0.3f, ratio);
-								this.runAction(scaleTo);
+								this.runAction(CCScaleTo.action(0.3f, ratio));
 								break;
 							}
 						}

@@ -15,8 +15,7 @@ public class WheelSprite extends ActorSprite
 	//! Make the wheel of the given index
 	public static WheelSprite sprite(int nType)
 	{
-		Type type[] = Type.values();
-		return WheelSprite.sprite(type[nType]);
+		return WheelSprite.sprite(Type.values()[nType]);
 	}
 	
 	//! Make the given wheel
