@@ -50,10 +50,8 @@ public class PlayerSprite extends CCSprite {
 		G = (int) LOGICAL_TO_REAL_Y(440);
 		OUT_DELTA = (int)LOGICAL_TO_REAL_X(80);
 		m_nAniFrameNum = 0;
-		m_parent = null;
 		isEndDown = false;
 		m_parent = parent;
-		m_nAniFrameNum = 0;
 	}
 	
 	public void startAnimate() {
