@@ -228,7 +228,7 @@ public class GameLayer extends CCLayer {
     	
     	// play one of the consecutive start effects at random
     	if (!GameDoc.m_bSoundMute)
-    		SoundManager.sharedSoundManager().playEffect(2130968594 + MathUtils.random(4));
+    		SoundManager.sharedSoundManager().playEffect(R.raw.voice_sf1 + MathUtils.random(4));
     }
     
     public void startAllTimer()

@@ -474,8 +474,7 @@ public class PlayLayer  extends CCLayer {
 				CGPoint ptPlayer = m_sprtPlayer.getPosition();
 				CGPoint ptWheel = sprtWheel.getPosition();
 				float distance = CGPoint.ccpDistance(ptPlayer, ptWheel);
-				// 44 is the player's collision radius
-				if(distance < Macros.LOGICAL_TO_REAL_Y(sprtWheel.getRadius() + 44))
+				if(distance < Macros.LOGICAL_TO_REAL_Y(sprtWheel.getRadius() + m_sprtPlayer.m_nRadius))
 				{
 					if(m_sprtPlayer.m_ksState != BOY_STATE.BS_Stay && m_sprtPlayer.isRealFly)
 					{
@@ -539,7 +538,7 @@ public class PlayLayer  extends CCLayer {
 						m_ptBackOffset.x -= ordar;
 					}
 				} else {
-					if(distance > Macros.LOGICAL_TO_REAL_Y(sprtWheel.getRadius() + 44 + 5) && sprtWheel.isHomeWheel)
+					if(distance > Macros.LOGICAL_TO_REAL_Y(sprtWheel.getRadius() + m_sprtPlayer.m_nRadius + 5) && sprtWheel.isHomeWheel)
 					{
 						m_sprtPlayer.isRealFly = true;
 						sprtWheel.isHomeWheel = false;
