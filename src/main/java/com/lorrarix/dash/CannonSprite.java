@@ -40,9 +40,9 @@ public class CannonSprite extends ActorSprite {
 		this.setAnchorPoint(0.276f,0.5f);
 	}
 	
-	public CCIntervalAction startAnimate(int nSatge)	{
+	public CCIntervalAction startAnimate(int nStage)	{
 		CCIntervalAction pRet;
-		switch (nSatge) {
+		switch (nStage) {
 		case 1:
 			pRet = (CCIntervalAction) this.runAction(CCAnimate.action(0.3f, m_anim1, false));
 			break;

@@ -483,7 +483,7 @@ public class GameLayer extends CCLayer {
     {
     	private CCMenu m_menu = null;
     	private GameLayer m_parent = null;
-    	private CCLabel lblScore, lblComboBounds, lblCombos, lblToalScore;
+    	private CCLabel lblScore, lblComboBounds, lblCombos, lblTotalScore;
     	
     	public GameOverLayer(GameLayer parent)
     	{
@@ -504,9 +504,9 @@ public class GameLayer extends CCLayer {
     		lblCombos.setAnchorPoint(0.5f, 0.5f);
     		Macros.LOCATE_NODE(this, lblCombos, 650, 320);
     		
-    		lblToalScore = Macros.MAKE_LABEL(" ", "gilsanub.ttf", CCLabel.TextAlignment.LEFT, 28, ccColor3B.ccc3(90, 20, 16));
-    		lblToalScore.setAnchorPoint(0.5f, 0.5f);
-    		Macros.LOCATE_NODE(this, lblToalScore, 650, 240);
+    		lblTotalScore = Macros.MAKE_LABEL(" ", "gilsanub.ttf", CCLabel.TextAlignment.LEFT, 28, ccColor3B.ccc3(90, 20, 16));
+    		lblTotalScore.setAnchorPoint(0.5f, 0.5f);
+    		Macros.LOCATE_NODE(this, lblTotalScore, 650, 240);
     		
     		CCMenuItemImage btnAchive = CCMenuItemImage.item("achivement_def.png", "achivement_sel.png", parent, "onAchive");
     		Macros.LOCATE_NODE(btnAchive,550,410);
@@ -530,7 +530,7 @@ public class GameLayer extends CCLayer {
     		lblScore.setString(String.valueOf(m_parent.m_playLayer.m_nScore));
     		lblComboBounds.setString(String.valueOf(GameDoc.m_nTotalCombo*10));
     		lblCombos.setString(String.valueOf(GameDoc.m_nTotalCombo));
-    		lblToalScore.setString(String.valueOf(GameDoc.m_nTotalScore));
+    		lblTotalScore.setString(String.valueOf(GameDoc.m_nTotalScore));
 
     	}
     }

@@ -290,7 +290,7 @@ public class PlayLayer  extends CCLayer {
 		else
 		{
 			moveBackground(ftInterval);
-			scanCollige(ftInterval);
+			scanCollide(ftInterval);
 		}
 	}
 	
@@ -333,7 +333,7 @@ public class PlayLayer  extends CCLayer {
 		}
 	}
 	
-	private void forewardObjectMove()
+	private void forwardObjectMove()
 	{
 		int isRemoveIndex = 0;
 		
@@ -373,7 +373,7 @@ public class PlayLayer  extends CCLayer {
 					m_ptBackOffset.x = 0;
 
 					//순번으로 나오는 동물과 장애물의 뒤쪽에 있는 그것들을 전진시킨다.
-					forewardObjectMove();
+					forwardObjectMove();
 				}
 				
 				m_sprtPlayer.m_ptOrigin = CGPoint.ccpAdd(m_sprtPlayer.m_ptOrigin, CGPoint.ccp(delta, 0));
@@ -400,7 +400,7 @@ public class PlayLayer  extends CCLayer {
 					m_ptBackOffset.x = 0;
 					
 					//순번으로 나오는 동물과 장애물의 뒤쪽에 있는 그것들을 전진시킨다.
-					forewardObjectMove();
+					forwardObjectMove();
 				}
 				m_sprtPlayer.m_ptOrigin = CGPoint.ccpAdd(m_sprtPlayer.m_ptOrigin, CGPoint.ccp(delta, 0));
 				m_sprtPlayer.setPosition(CGPoint.ccpAdd(m_sprtPlayer.getPosition(), CGPoint.ccp(delta, 0)));
@@ -457,7 +457,7 @@ public class PlayLayer  extends CCLayer {
 		}
 	}
 
-	public void scanCollige(float ftInterval)
+	public void scanCollide(float ftInterval)
 	{		
 		CGRect actorFrame, playerFrame;
 		int nIndex = this.objectIndex - 30;
@@ -487,7 +487,7 @@ public class PlayLayer  extends CCLayer {
 						m_sprtPlayer.m_ksState = BOY_STATE.BS_Stay;
 						m_sprtPlayer.isRealFly = false;
 						sprtWheel.isHomeWheel = true;
-						m_sprtPlayer.m_currntActor = sprtWheel;
+						m_sprtPlayer.m_currentActor = sprtWheel;
 						m_sprtPlayer.m_ftStayTimeCounter = 0;
 						
 						//calculate current combo
@@ -584,7 +584,7 @@ public class PlayLayer  extends CCLayer {
 					m_parent.updateScore();
 					sprtActor.isActive = false;
 					
-					m_sprtPlayer.isCollidgeBox = true;
+					m_sprtPlayer.isCollideBox = true;
 					this.runAction(CCSequence.actions(CCDelayTime.action(0.1f), CCCallFunc.action(this, "selFreeBox")));
 					
 					sprtActor.runAction(CCSequence.actions(sprtActor.startAnimate(), CCCallFunc.action(sprtActor, "setUnvisible")));
@@ -605,7 +605,7 @@ public class PlayLayer  extends CCLayer {
 						float alpha = (-m_sprtPlayer.getRotation() + CannonSprite.CANNON_ALPHA_0) / 180 * 3.1415927f;
 						m_sprtPlayer.setPosition(CGPoint.ccpAdd(sprtCannon.getPosition(), CGPoint.ccp(CannonSprite.CANNON_R * MathUtils.cos(alpha), CannonSprite.CANNON_R * MathUtils.sin(alpha))));
 						m_sprtPlayer.m_ksState = BOY_STATE.BS_Cannon;
-						m_sprtPlayer.m_currntActor = sprtCannon;
+						m_sprtPlayer.m_currentActor = sprtCannon;
 						m_sprtPlayer.isRealFly = false;
 						sprtCannon.isActive = false;
 						sprtCannon.isHomeWheel = true;
@@ -694,6 +694,6 @@ public class PlayLayer  extends CCLayer {
 	}
 	
 	public void selFreeBox(){
-		m_sprtPlayer.isCollidgeBox = false;
+		m_sprtPlayer.isCollideBox = false;
 	}
 }

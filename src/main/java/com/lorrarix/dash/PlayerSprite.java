@@ -30,10 +30,10 @@ public class PlayerSprite extends CCSprite {
 
 	public final int m_nRadius = 44;
 	public final int VO, G, OUT_DELTA;
-	public boolean isCollidgeBox;
+	public boolean isCollideBox;
 	public boolean isRealFly;
 	public BOY_STATE m_ksState;
-	public ActorSprite m_currntActor;
+	public ActorSprite m_currentActor;
 	public float m_wheelScaleK;
 	public float m_ftStayTimeCounter;
 	int m_nAniFrameNum;
@@ -59,7 +59,7 @@ public class PlayerSprite extends CCSprite {
 	}
 
 	public void attachWheel(WheelSprite sprtWheel) {
-		m_currntActor = sprtWheel;
+		m_currentActor = sprtWheel;
 		m_ksState = BOY_STATE.BS_Stay;
 		m_ptOrigin = sprtWheel.getPosition();
 		m_wheelScaleK = sprtWheel.m_ftScale;
@@ -82,7 +82,7 @@ public class PlayerSprite extends CCSprite {
 				SoundManager.sharedSoundManager().playEffect(R.raw.voice_sodizzy);
 				m_ftStayTimeCounter = 0;
 			}	
-				WheelSprite sprtWheel = (WheelSprite) m_currntActor;
+				WheelSprite sprtWheel = (WheelSprite) m_currentActor;
 				setRotation(getRotation()+sprtWheel.m_ftRotateSpeed*ftInterval);
 				float ftAlpha = -getRotation()/180*3.1415927f;
 				float rRadius = LOGICAL_TO_REAL_Y(sprtWheel.getRadius()+m_nRadius);
@@ -91,7 +91,7 @@ public class PlayerSprite extends CCSprite {
 				return;
 		}
 		
-		if(isCollidgeBox)
+		if(isCollideBox)
 			return;
 		
 		if(m_ksState == BOY_STATE.BS_Fly1 || m_ksState == BOY_STATE.BS_Fly2) {
@@ -182,7 +182,7 @@ public class PlayerSprite extends CCSprite {
 		m_ptVelocity = CGPoint.make(VO * 2 * MathUtils.cos(alpha), VO * 2
 				* MathUtils.sin(alpha));
 		setVisible(true);
-		m_currntActor.isActive = true;
+		m_currentActor.isActive = true;
 	}
 
 	public CGRect rect() {

@@ -72,7 +72,7 @@ public class PlayTest extends GameTestBase {
 		}
 		flyTo(6, 30);
 		assertEquals(BOY_STATE.BS_Stay, m_boy.m_ksState);
-		assertSame(m_actors.get(6), m_boy.m_currntActor);
+		assertSame(m_actors.get(6), m_boy.m_currentActor);
 		assertTrue(effectPlayed(R.raw.landing5));
 		assertTrue(effectPlayed(R.raw.combo1, R.raw.combo8));
 		assertEquals(5, m_play.m_nCombo);
@@ -90,7 +90,7 @@ public class PlayTest extends GameTestBase {
 		forgetEffects();
 		int nScore = m_play.m_nScore;
 		flyTo(12, 30);
-		assertSame(m_actors.get(12), m_boy.m_currntActor);
+		assertSame(m_actors.get(12), m_boy.m_currentActor);
 		assertEquals(0, m_play.m_nCombo);
 		assertEquals(5, GameDoc.m_nTotalCombo);
 		assertEquals(nScore, m_play.m_nScore);
@@ -103,15 +103,15 @@ public class PlayTest extends GameTestBase {
 		flyTo(33, 0);
 		assertEquals(nScore + 100, m_play.m_nScore);
 		assertTrue(effectPlayed(R.raw.goldchest));
-		assertTrue(m_boy.isCollidgeBox);
+		assertTrue(m_boy.isCollideBox);
 		advance(200);
-		assertFalse(m_boy.isCollidgeBox);
+		assertFalse(m_boy.isCollideBox);
 		assertFalse(m_actors.get(33).getVisible());
 
 		// a cannon catches the boy and fires him
 		flyTo(27, 0);
 		assertEquals(BOY_STATE.BS_Cannon, m_boy.m_ksState);
-		assertSame(m_actors.get(27), m_boy.m_currntActor);
+		assertSame(m_actors.get(27), m_boy.m_currentActor);
 		advance(1000);
 		assertEquals(BOY_STATE.BS_Fire, m_boy.m_ksState);
 		assertTrue(effectPlayed(R.raw.cannon1));
@@ -132,7 +132,7 @@ public class PlayTest extends GameTestBase {
 		jumpOutOfTheView();
 		for (int i : new int[] { 12, 18, 24, 34, 39 }) {
 			flyTo(i, 30);
-			assertSame(m_actors.get(i), m_boy.m_currntActor);
+			assertSame(m_actors.get(i), m_boy.m_currentActor);
 			advance(3000);
 			tapAt(100, 100);
 		}
