@@ -13,15 +13,15 @@ public class AchiveLayer extends CCLayer{
 	CCMenuItemToggle[] m_btnPages = new CCMenuItemToggle[3];
 	CCSprite[] m_sprtChecks = new CCSprite[4];
 	private int m_nPage = 0;
-	private boolean m_bOpacity = false;
+	private boolean m_bOverlay = false;
 	
 	private CCMenu m_menu = null;
 	GameLayer.GameOverLayer m_parent = null;
-	public AchiveLayer(boolean opacity, GameLayer.GameOverLayer gameOverLayer){
+	public AchiveLayer(boolean overlay, GameLayer.GameOverLayer gameOverLayer){
 		
-		m_bOpacity = opacity;
+		m_bOverlay = overlay;
 		m_parent = gameOverLayer;
-		if (!m_bOpacity) {
+		if (!m_bOverlay) {
 			CCSprite sprtBackground = CCSprite.sprite("back1.png");
 			Macros.LOCATE_NODE_CENTER(this, sprtBackground);
 		} 
@@ -110,7 +110,7 @@ public class AchiveLayer extends CCLayer{
 	{
 		SoundManager._sharedSoundManager.playEffect(R.raw.buttonclick1);
 
-		if (m_bOpacity) {
+		if (m_bOverlay) {
 			this.setIsActive(false);
 			if (this.m_parent != null)			
 				m_parent.setIsActive(true);

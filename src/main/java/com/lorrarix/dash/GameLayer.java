@@ -483,7 +483,7 @@ public class GameLayer extends CCLayer {
     {
     	private CCMenu m_menu = null;
     	private GameLayer m_parent = null;
-    	private CCLabel lblScore, lblComboBounds, lblCombos, lblTotalScore;
+    	private CCLabel lblScore, lblComboBonus, lblCombos, lblTotalScore;
     	
     	public GameOverLayer(GameLayer parent)
     	{
@@ -496,9 +496,9 @@ public class GameLayer extends CCLayer {
     		lblScore.setAnchorPoint(0.5f, 0.5f);
     		Macros.LOCATE_NODE(this, lblScore, 410, 320);
     		
-    		lblComboBounds = Macros.MAKE_LABEL(" ", "gilsanub.ttf", CCLabel.TextAlignment.LEFT, 28, ccColor3B.ccc3(90, 20, 16));
-    		lblComboBounds.setAnchorPoint(0.5f, 0.5f);
-    		Macros.LOCATE_NODE(this, lblComboBounds, 410, 240);
+    		lblComboBonus = Macros.MAKE_LABEL(" ", "gilsanub.ttf", CCLabel.TextAlignment.LEFT, 28, ccColor3B.ccc3(90, 20, 16));
+    		lblComboBonus.setAnchorPoint(0.5f, 0.5f);
+    		Macros.LOCATE_NODE(this, lblComboBonus, 410, 240);
     		
     		lblCombos = Macros.MAKE_LABEL(" ", "gilsanub.ttf", CCLabel.TextAlignment.LEFT, 28, ccColor3B.ccc3(90, 20, 16));
     		lblCombos.setAnchorPoint(0.5f, 0.5f);
@@ -528,7 +528,7 @@ public class GameLayer extends CCLayer {
     		m_menu.setIsTouchEnabled(bActive);
     		
     		lblScore.setString(String.valueOf(m_parent.m_playLayer.m_nScore));
-    		lblComboBounds.setString(String.valueOf(GameDoc.m_nTotalCombo*10));
+    		lblComboBonus.setString(String.valueOf(GameDoc.m_nTotalCombo*10));
     		lblCombos.setString(String.valueOf(GameDoc.m_nTotalCombo));
     		lblTotalScore.setString(String.valueOf(GameDoc.m_nTotalScore));
 

@@ -152,7 +152,7 @@ public class PlayLayer  extends CCLayer {
 	
 	public int m_nScore = 0;
 	public int m_nCombo = 0;
-	public float m_nScoreCounter = 0;
+	public float m_ftScoreCounter = 0;
 	
 	private int objectIndex, comboScanIndex;
 	
@@ -264,19 +264,19 @@ public class PlayLayer  extends CCLayer {
 	{
 		m_nScore = 0;
 		m_nCombo = 0;
-		m_nScoreCounter = 0;
+		m_ftScoreCounter = 0;
 		this.setIsTouchEnabled(true);
 	}
 
 	public void onStep(float ftInterval)
 	{
-		if (m_nScoreCounter < m_nScore)
+		if (m_ftScoreCounter < m_nScore)
 		{
-			m_nScoreCounter += 50.f * ftInterval;
+			m_ftScoreCounter += 50.f * ftInterval;
 		}
 		else
 		{
-			m_nScoreCounter = m_nScore;
+			m_ftScoreCounter = m_nScore;
 		}
 
 		m_parent.updateScore();
@@ -335,7 +335,7 @@ public class PlayLayer  extends CCLayer {
 	
 	private void forwardObjectMove()
 	{
-		int isRemoveIndex = 0;
+		int nRemoveIndex = 0;
 		
 		ActorSprite sprtActor;
 		int i;
@@ -344,11 +344,11 @@ public class PlayLayer  extends CCLayer {
 			sprtActor = m_Actors.get(i);
 			if((sprtActor instanceof WheelSprite || sprtActor instanceof CannonSprite) && sprtActor.getPosition().x < REMOVE_DELTA)
 			{
-				isRemoveIndex = i;
+				nRemoveIndex = i;
 				break;
 			}
 		}
-		for(i = 0; i < isRemoveIndex; ++ i){
+		for(i = 0; i < nRemoveIndex; ++ i){
 			sprtActor = m_Actors.get(0);
 			sprtActor.setPosition(CGPoint.ccpAdd(sprtActor.getPosition(), CGPoint.ccp(m_LastActorPosX + Macros.LOGICAL_TO_REAL_X(100f), 0)));
 			sprtActor.setVisible(true);
@@ -519,7 +519,7 @@ public class PlayLayer  extends CCLayer {
 						
 						int arrayCount = m_Actors.size();
 						int index;
-						float ordar = 0;
+						float margin = 0;
 						for(index = i+1; index < arrayCount; ++index){
 							ActorSprite sprtTemp = m_Actors.get(index);
 							if(sprtTemp instanceof WheelSprite || sprtTemp instanceof CannonSprite )
@@ -529,13 +529,13 @@ public class PlayLayer  extends CCLayer {
 											  + sprtWheel.getBoundingBox().size.width/2 
 											  + 88 
 											  + sprtTemp.getBoundingBox().size.width/2;
-								ordar  = (Macros.m_szWindow.width - tempWidth) / 2;
+								margin  = (Macros.m_szWindow.width - tempWidth) / 2;
 								float ratio = Macros.m_szWindow.width / tempWidth;
 								this.runAction(CCScaleTo.action(0.3f, ratio));
 								break;
 							}
 						}
-						m_ptBackOffset.x -= ordar;
+						m_ptBackOffset.x -= margin;
 					}
 				} else {
 					if(distance > Macros.LOGICAL_TO_REAL_Y(sprtWheel.getRadius() + m_sprtPlayer.m_nRadius + 5) && sprtWheel.isHomeWheel)
@@ -641,7 +641,7 @@ public class PlayLayer  extends CCLayer {
 						
 						int arrayCount = m_Actors.size();
 						int index;
-						float ordar = 0;
+						float margin = 0;
 						for (index = i + 1; index < arrayCount; ++index) {
 							ActorSprite sprtTemp = m_Actors.get(index);
 							if (sprtTemp instanceof WheelSprite
@@ -650,13 +650,13 @@ public class PlayLayer  extends CCLayer {
 										- sprtCannon.getPosition().x
 										+ sprtCannon.rect().size.width / 2 + 88
 										+ sprtTemp.rect().size.width / 2;
-								ordar = (Macros.m_szWindow.width - tempWidth) / 2;
+								margin = (Macros.m_szWindow.width - tempWidth) / 2;
 								float ratio = Macros.m_szWindow.width / tempWidth;
 								this.runAction(CCScaleTo.action(0.3f, ratio));
 								break;
 							}
 						}
-						m_ptBackOffset.x -= ordar;
+						m_ptBackOffset.x -= margin;
 					}
 				}
 				else { 

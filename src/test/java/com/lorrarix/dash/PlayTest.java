@@ -82,7 +82,7 @@ public class PlayTest extends GameTestBase {
 		assertEquals("5 COMBO", m_game.m_lblTipCombo.getString());
 		assertEquals("+50", m_game.m_lblTipAddScore.getString());
 		advance(3000);
-		assertTrue(m_play.m_nScoreCounter >= 100);
+		assertTrue(m_play.m_ftScoreCounter >= 100);
 		assertFalse(m_actors.get(5).getVisible());
 
 		// the next wheel without its fruits: the combo is lost (circling, the boy may have taken a fruit)
