@@ -674,7 +674,7 @@ public class PlayLayer  extends CCLayer {
 		if(GameDoc.m_bEffectMute == false) {
 			if(bSuccess) {
 				//success
-				//com11-com18
+				//combo1-combo8
 				int rand = MathUtils.random(7);
 				SoundManager.sharedSoundManager().playEffect(R.raw.combo1 + rand);
 			}else {
