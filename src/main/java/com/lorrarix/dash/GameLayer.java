@@ -227,7 +227,7 @@ public class GameLayer extends CCLayer {
     	m_playLayer.startPlay();
     	
     	// play one of the consecutive start effects at random
-    	if (!GameDoc.m_bSoundMute)
+    	if (!GameDoc.m_bEffectMute)
     		SoundManager.sharedSoundManager().playEffect(R.raw.voice_sf1 + MathUtils.random(4));
     }
     

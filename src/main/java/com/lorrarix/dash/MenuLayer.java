@@ -37,7 +37,7 @@ public class MenuLayer extends CCLayer {
 		int nBestScore = GameSetting.getIntValue("TOTAL_SCORE", 0);
 		m_lblScore = MAKE_LABEL(String.valueOf(nBestScore), "gilsanub.ttf", 48, ccColor3B.ccc3(63, 63, 63));
 		m_lblScore.setAnchorPoint(0, 0.5f);
-		LOCATE_NODE(this, m_lblScore, 528, 124);
+		LOCATE_NODE(this, m_lblScore, 532, 120);
 		
 		m_lblScore1 = MAKE_LABEL(String.valueOf(nBestScore), "gilsanub.ttf", 48, ccColor3B.ccWHITE);
 		m_lblScore1.setAnchorPoint(0, 0.5f);

@@ -37,8 +37,8 @@ public abstract class GameTestBase {
 
 	@Before
 	public void launch() {
-		// the device's decoder: every sound is a second long
-		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+		// the device's decoder: every track is a minute long
+		ShadowMediaPlayer.setMediaInfoProvider(dataSource -> new ShadowMediaPlayer.MediaInfo(60000, 0));
 		GameDoc.m_bSoundMute = false;
 		GameDoc.m_bEffectMute = false;
 		m_controller = Robolectric.buildActivity(NaughtyBoy.class).setup();

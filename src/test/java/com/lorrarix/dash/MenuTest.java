@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
+import org.project.Common.Macros;
 
 public class MenuTest extends GameTestBase {
 	@Test
@@ -16,6 +17,9 @@ public class MenuTest extends GameTestBase {
 		MenuLayer menu = layer(MenuLayer.class);
 		assertEquals("4321", menu.m_lblScore.getString());
 		assertEquals("4321", menu.m_lblScore1.getString());
+		// the grey shadow lies 4 units right of and below the white score, as under the other labels
+		assertEquals(menu.m_lblScore1.getPosition().x + Macros.LOGICAL_TO_REAL_X(4), menu.m_lblScore.getPosition().x, 0.01f);
+		assertEquals(menu.m_lblScore1.getPosition().y - Macros.LOGICAL_TO_REAL_Y(4), menu.m_lblScore.getPosition().y, 0.01f);
 		assertTrue(musicPlaying());
 
 		tap(button(menu, 0));

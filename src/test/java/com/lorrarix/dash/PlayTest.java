@@ -13,6 +13,7 @@ import org.cocos2d.nodes.CCNode;
 import org.cocos2d.nodes.CCSprite;
 import org.cocos2d.nodes.CCTextureCache;
 import org.junit.Test;
+import org.project.Common.Macros;
 
 public class PlayTest extends GameTestBase {
 	/** The game's tutorial picture, if it has one. */
@@ -36,9 +37,14 @@ public class PlayTest extends GameTestBase {
 
 		advance(9000);
 		assertFalse(tutorial(game).getVisible());
+		// with the music off, a replay's start voice still plays: it is an effect
+		tap(game.m_menuTop.getChildren().get(1));
+		forgetEffects();
 		tap(game.m_btnPause);
 		tap(game.m_menuPause.getChildren().get(2));
 		assertNull(tutorial(game));
+		advance(1800);
+		assertTrue(effectPlayed(R.raw.voice_sf1, R.raw.voice_sf5));
 	}
 
 	@Test
@@ -138,5 +144,13 @@ public class PlayTest extends GameTestBase {
 		}
 		assertNotSame(m_actors.get(0), m_play.m_Actors.get(0));
 		assertTrue(m_actors.get(0).getPosition().x > m_actors.get(39).getPosition().x);
+
+		// the next wheel far above: the view goes on following it up after it has done scrolling across
+		CCNode wheel = m_actors.get(42);
+		wheel.setPosition(wheel.getPosition().x, wheel.getPosition().y + Macros.m_szWindow.height * 2);
+		flyTo(42, 30);
+		assertSame(wheel, m_boy.m_currentActor);
+		advance(4000);
+		assertEquals(Macros.m_szWindow.height * 2 / 3, wheel.getPosition().y, 1);
 	}
 }
