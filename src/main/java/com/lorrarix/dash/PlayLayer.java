@@ -423,38 +423,38 @@ public class PlayLayer  extends CCLayer {
 			}
 		}
 
-		if (m_ptBackOffset.y != 0)
-		{
-			delta = 0;
-			if(m_ptBackOffset.y < 0){
-				delta = Macros.LOGICAL_TO_REAL_Y(500f) * ftInterval;
-				m_ptBackOffset.y += delta;
-				if(m_ptBackOffset.y > 0)
-				{
-					delta -= m_ptBackOffset.y;
-					m_ptBackOffset.y = 0;
-				}
-				m_sprtPlayer.m_ptOrigin = CGPoint.ccpAdd(m_sprtPlayer.m_ptOrigin, CGPoint.ccp(0, delta));
-				m_sprtPlayer.setPosition(CGPoint.ccpAdd(m_sprtPlayer.getPosition(), CGPoint.ccp(0, delta)));
-			}
-			else if(m_ptBackOffset.y > 0)
+			if (m_ptBackOffset.y != 0)
 			{
-				delta = -Macros.LOGICAL_TO_REAL_Y(500f) * ftInterval;
-				m_ptBackOffset.y += delta;
-				if(m_ptBackOffset.y < 0)
-				{
-					delta -= m_ptBackOffset.y;
-					m_ptBackOffset.y = 0;
+				delta = 0;
+				if(m_ptBackOffset.y < 0){
+					delta = Macros.LOGICAL_TO_REAL_Y(500f) * ftInterval;
+					m_ptBackOffset.y += delta;
+					if(m_ptBackOffset.y > 0)
+					{
+						delta -= m_ptBackOffset.y;
+						m_ptBackOffset.y = 0;
+					}
+					m_sprtPlayer.m_ptOrigin = CGPoint.ccpAdd(m_sprtPlayer.m_ptOrigin, CGPoint.ccp(0, delta));
+					m_sprtPlayer.setPosition(CGPoint.ccpAdd(m_sprtPlayer.getPosition(), CGPoint.ccp(0, delta)));
 				}
+				else if(m_ptBackOffset.y > 0)
+				{
+					delta = -Macros.LOGICAL_TO_REAL_Y(500f) * ftInterval;
+					m_ptBackOffset.y += delta;
+					if(m_ptBackOffset.y < 0)
+					{
+						delta -= m_ptBackOffset.y;
+						m_ptBackOffset.y = 0;
+					}
 
-				m_sprtPlayer.m_ptOrigin = CGPoint.ccpAdd(m_sprtPlayer.m_ptOrigin, CGPoint.ccp(0, delta));
-				m_sprtPlayer.setPosition(CGPoint.ccpAdd(m_sprtPlayer.getPosition(), CGPoint.ccp(0, delta)));
+					m_sprtPlayer.m_ptOrigin = CGPoint.ccpAdd(m_sprtPlayer.m_ptOrigin, CGPoint.ccp(0, delta));
+					m_sprtPlayer.setPosition(CGPoint.ccpAdd(m_sprtPlayer.getPosition(), CGPoint.ccp(0, delta)));
+				}
+				for (ActorSprite sprtActor : m_Actors)
+				{
+					sprtActor.setPosition(CGPoint.ccpAdd(sprtActor.getPosition(), CGPoint.ccp(0, delta)));
+				}
 			}
-			for (ActorSprite sprtActor : m_Actors)
-			{
-				sprtActor.setPosition(CGPoint.ccpAdd(sprtActor.getPosition(), CGPoint.ccp(0, delta)));
-			}
-		}
 	}
 
 	public void scanCollide(float ftInterval)
